@@ -167,7 +167,7 @@ public class CBSSActivity extends Activity {
             	    if(contrastActive) {
             	    	Bitmap image = null;
             	    	try {
-            	    		image = gpuImageView.a();
+            	    		image = gpuImageView.capture();
             	    	} catch (InterruptedException e) {
             	    		e.printStackTrace();
             	    	}
@@ -177,13 +177,13 @@ public class CBSSActivity extends Activity {
                     	gpuImageView = new GPUImageView(getApplicationContext()); 
                     	gpuImageView.setRatio((float)image.getWidth() / image.getHeight());
                     	gpuImageView.setImage(image);
-                    	gpuImageView.c();
+                    	gpuImageView.requestRender();
                     	imageContainer.addView(gpuImageView);
 	            	}
            		 // This runs on every touch. When this slider's filter class is already active,
            		 // setFilter keeps the existing filter.
            		 applyFilter(CBSSActivity.this, FilterAdjuster.createFilter(CBSSActivity.this, FilterAdjuster.FilterType.CONTRAST));
-            	 gpuImageView.c();
+            	 gpuImageView.requestRender();
             }
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {
@@ -191,7 +191,7 @@ public class CBSSActivity extends Activity {
                  // before that skip adjust.
                  if (CBSSActivity.getFilterAdjuster(CBSSActivity.this) != null)
                          CBSSActivity.getFilterAdjuster(CBSSActivity.this).adjust(progress);
-                 gpuImageView.c();
+                 gpuImageView.requestRender();
             }
        });
 		// Follows the same capture-then-switch pattern as contrast, with brightnessActive as the
@@ -209,7 +209,7 @@ public class CBSSActivity extends Activity {
           	 	if(brightnessActive) {
 	            	Bitmap image = null;
 	            	try {
-	            		image = gpuImageView.a();
+	            		image = gpuImageView.capture();
 	            	} catch (InterruptedException e) {
 	            		e.printStackTrace();
 	            	}
@@ -217,17 +217,17 @@ public class CBSSActivity extends Activity {
 	            	gpuImageView = new GPUImageView(getApplicationContext()); 
 	            	gpuImageView.setRatio((float)image.getWidth() / image.getHeight());
 	            	gpuImageView.setImage(image);
-	            	gpuImageView.c();
+	            	gpuImageView.requestRender();
 	            	imageContainer.addView(gpuImageView);
        		}
           applyFilter(CBSSActivity.this, FilterAdjuster.createFilter(CBSSActivity.this, FilterAdjuster.FilterType.BRIGHTNESS));
-     	gpuImageView.c();
+     	gpuImageView.requestRender();
            }
            @Override
            public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {
                 if (CBSSActivity.getFilterAdjuster(CBSSActivity.this) != null)
                         CBSSActivity.getFilterAdjuster(CBSSActivity.this).adjust(progress);
-                gpuImageView.c();
+                gpuImageView.requestRender();
            }
       });
 		// Follows the same capture-then-switch pattern as contrast, with saturationActive as the
@@ -245,7 +245,7 @@ public class CBSSActivity extends Activity {
            	 	if(saturationActive) {
 		            	Bitmap image = null;
 		            	try {
-		            		image = gpuImageView.a();
+		            		image = gpuImageView.capture();
 		            	} catch (InterruptedException e) {
 		            		e.printStackTrace();
 		            	}
@@ -253,17 +253,17 @@ public class CBSSActivity extends Activity {
 		            	gpuImageView = new GPUImageView(getApplicationContext()); 
 		            	gpuImageView.setRatio((float)image.getWidth() / image.getHeight());
 		            	gpuImageView.setImage(image);
-		            	gpuImageView.c();
+		            	gpuImageView.requestRender();
 		            	imageContainer.addView(gpuImageView);
 		        }
            		applyFilter(CBSSActivity.this, FilterAdjuster.createFilter(CBSSActivity.this, FilterAdjuster.FilterType.SATURATION));
-             	gpuImageView.c();
+             	gpuImageView.requestRender();
             }
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {
                  if (CBSSActivity.getFilterAdjuster(CBSSActivity.this) != null)
                          CBSSActivity.getFilterAdjuster(CBSSActivity.this).adjust(progress);
-                 gpuImageView.c();
+                 gpuImageView.requestRender();
             }
        });
 		// Follows the same capture-then-switch pattern as contrast, with sharpenActive as the flag
@@ -281,7 +281,7 @@ public class CBSSActivity extends Activity {
            	 if(sharpenActive) {
 		            	Bitmap image = null;
 		            	try {
-		            		image = gpuImageView.a();
+		            		image = gpuImageView.capture();
 		            	} catch (InterruptedException e) {
 		            		e.printStackTrace();
 		            	}
@@ -289,17 +289,17 @@ public class CBSSActivity extends Activity {
 		            	gpuImageView = new GPUImageView(getApplicationContext()); 
 		            	gpuImageView.setRatio((float)image.getWidth() / image.getHeight());
 		            	gpuImageView.setImage(image);
-		            	gpuImageView.c();
+		            	gpuImageView.requestRender();
 		            	imageContainer.addView(gpuImageView);
 		        }
            	applyFilter(CBSSActivity.this, FilterAdjuster.createFilter(CBSSActivity.this, FilterAdjuster.FilterType.SHARPEN));
-             	gpuImageView.c();
+             	gpuImageView.requestRender();
             }
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress,boolean fromUser) {
                  if (CBSSActivity.getFilterAdjuster(CBSSActivity.this) != null)
                          CBSSActivity.getFilterAdjuster(CBSSActivity.this).adjust(progress);
-                 gpuImageView.c();
+                 gpuImageView.requestRender();
             }
        });
 		
@@ -309,7 +309,7 @@ public class CBSSActivity extends Activity {
     	    	try {
             		// finish runs only when the capture returns without interruption. An
             		// interrupted capture leaves the screen open with nothing written back.
-            		PhotoEditor.originalBitmap = gpuImageView.a();
+            		PhotoEditor.originalBitmap = gpuImageView.capture();
             		finish();
             	} catch (InterruptedException e) {
             		e.printStackTrace();

@@ -18,7 +18,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.crop.CropImageView;
+import com.edmodo.cropper.CropImageView;
 
 /**
  * Crop screen that works on the static PhotoEditor.originalBitmap. It reads the bitmap from that
@@ -181,10 +181,10 @@ public class CropActivity extends Activity {
         squareButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
-                // Each ratio button turns the fixed ratio on before calling d. Pressing one after
-                // custom has turned it off therefore turns it back on.
+                // Each ratio button turns the fixed ratio on before calling setAspectRatio. Pressing
+                // one after custom has turned it off therefore turns it back on.
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(1, 1);
+                cropImageView.setAspectRatio(1, 1);
             }
         });
         // The button numbers do not follow the pairs; for example, ratio1 passes 1, 2 and ratio2
@@ -193,105 +193,105 @@ public class CropActivity extends Activity {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(1, 2);
+                cropImageView.setAspectRatio(1, 2);
             }
         });
         ratio2Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(2, 1);
+                cropImageView.setAspectRatio(2, 1);
             }
         });
         ratio3Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(2, 3);
+                cropImageView.setAspectRatio(2, 3);
             }
         });
         ratio4Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(3, 2);
+                cropImageView.setAspectRatio(3, 2);
             }
         });
         ratio5Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(3, 4);
+                cropImageView.setAspectRatio(3, 4);
             }
         });
         ratio6Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(3, 5);
+                cropImageView.setAspectRatio(3, 5);
             }
         });
         ratio7Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(4, 3);
+                cropImageView.setAspectRatio(4, 3);
             }
         });
         ratio8Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(4, 5);
+                cropImageView.setAspectRatio(4, 5);
             }
         });
         ratio9Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(4, 7);
+                cropImageView.setAspectRatio(4, 7);
             }
         });
         ratio10Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(5, 3);
+                cropImageView.setAspectRatio(5, 3);
             }
         });
         ratio11Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(5, 4);
+                cropImageView.setAspectRatio(5, 4);
             }
         });
         ratio12Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(5, 6);
+                cropImageView.setAspectRatio(5, 6);
             }
         });
         ratio13Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(5, 7);
+                cropImageView.setAspectRatio(5, 7);
             }
         });
         ratio14Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(9, 16);
+                cropImageView.setAspectRatio(9, 16);
             }
         });
         ratio15Button.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View view) {
                 cropImageView.setFixedAspectRatio(true);
-                cropImageView.d(16, 9);
+                cropImageView.setAspectRatio(16, 9);
             }
         });
     }

@@ -366,7 +366,7 @@ public class EffectsActivity extends Activity {
 				// The adjuster stays null until the first filter is chosen, so moving the bar
 				// before that only re-renders.
 				if (getAdjuster(EffectsActivity.this) != null) {
-					getAdjuster(EffectsActivity.this).setValue(progress);
+					getAdjuster(EffectsActivity.this).adjust(progress);
 				}
 				// A render is requested on every progress change, including changes made by
 				// setProgress in updateFilter.
@@ -759,7 +759,7 @@ public class EffectsActivity extends Activity {
 			seekBar.setProgress(50);
 			// setProgress only notifies the listener when the value changes. If the bar was
 			// already at 50, the new adjuster would never get a value without this explicit call.
-			adjuster.setValue(seekBar.getProgress());
+			adjuster.adjust(seekBar.getProgress());
 			gpuImageView.requestRender();
 		}
 	}

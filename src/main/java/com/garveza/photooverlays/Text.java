@@ -164,7 +164,7 @@ public class Text extends Activity {
 						new ColorPickerDialog.OnColorChangedListener() {
 
 							@Override
-							public void colorChanged(ColorPickerDialog dialog,
+							public void onColorChanged(ColorPickerDialog dialog,
 									int color) {
 								text.setTextColor(color);
 								// Written straight to the shared field, so a colour change

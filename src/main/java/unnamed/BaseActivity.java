@@ -1,0 +1,9 @@
+package unnamed;
+
+import android.app.Activity;
+
+/**
+ * Common base of the app's launch screen.
+ */
+public class BaseActivity extends Activity {
+}

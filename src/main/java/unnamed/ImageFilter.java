@@ -1,0 +1,5 @@
+package unnamed;
+
+// SKELETON: to be filled in.
+public class ImageFilter {
+}
