@@ -47,7 +47,7 @@ public class MainActivity extends Activity {
         if (resultCode != RESULT_OK) {
             return;
         }
-        if (requestCode == PICK_IMAGE && data != null) {
+        if (requestCode == PICK_IMAGE) {
             startActivityForResult(new Intent(this, CropActivity1.class).setData(data.getData()), CROP_IMAGE);
         } else if (requestCode == TAKE_PHOTO) {
             startActivityForResult(new Intent(this, CropActivity1.class)
