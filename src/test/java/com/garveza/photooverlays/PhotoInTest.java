@@ -29,6 +29,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -124,6 +125,29 @@ public class PhotoInTest {
         Bitmap result = PhotoEditor.originalBitmap;
         assertEquals(Color.WHITE, nearest(result, 0.05f, 0.05f));
         assertEquals(Color.RED, nearest(result, 0.95f, 0.95f));
+    }
+
+    @Test
+    public void editorShowsPhotoOpensEachToolAndShowsItsResultOnReturn() {
+        PhotoEditor.originalBitmap = quarters();
+        ActivityController<PhotoEditor> controller = Robolectric.buildActivity(PhotoEditor.class).setup();
+        PhotoEditor editor = controller.get();
+        assertSame(PhotoEditor.originalBitmap, ((BitmapDrawable) editor.imageView.getDrawable()).getBitmap());
+
+        int[] buttons = {R.id.crop, R.id.effects, R.id.adjust, R.id.border,
+                R.id.frames, R.id.overlays, R.id.stickers, R.id.text};
+        Class<?>[] tools = {CropActivity.class, EffectsActivity.class, CBSSActivity.class, BorderActivity.class,
+                FramesActivity.class, OverlaysActivity.class, StickerActivity.class, TextActivity.class};
+        for (int i = 0; i < buttons.length; i++) {
+            editor.findViewById(buttons[i]).performClick();
+            assertEquals(tools[i].getName(), shadowOf(editor).getNextStartedActivity().getComponent().getClassName());
+        }
+
+        // A tool's Done writes its result back; the editor shows it when it comes to the front again.
+        Bitmap edited = quarters();
+        PhotoEditor.originalBitmap = edited;
+        controller.pause().resume();
+        assertSame(edited, ((BitmapDrawable) editor.imageView.getDrawable()).getBitmap());
     }
 
     @Test
