@@ -1,5 +1,6 @@
 package com.garveza.photooverlays;
 
+import static com.garveza.photooverlays.BorderFramesOverlaysTest.shown;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
@@ -132,7 +133,7 @@ public class PhotoInTest {
         PhotoEditor.originalBitmap = quarters();
         ActivityController<PhotoEditor> controller = Robolectric.buildActivity(PhotoEditor.class).setup();
         PhotoEditor editor = controller.get();
-        assertSame(PhotoEditor.originalBitmap, ((BitmapDrawable) editor.imageView.getDrawable()).getBitmap());
+        assertSame(PhotoEditor.originalBitmap, shown(editor.imageView));
 
         int[] buttons = {R.id.crop, R.id.effects, R.id.adjust, R.id.border,
                 R.id.frames, R.id.overlays, R.id.stickers, R.id.text};
@@ -147,7 +148,7 @@ public class PhotoInTest {
         Bitmap edited = quarters();
         PhotoEditor.originalBitmap = edited;
         controller.pause().resume();
-        assertSame(edited, ((BitmapDrawable) editor.imageView.getDrawable()).getBitmap());
+        assertSame(edited, shown(editor.imageView));
     }
 
     @Test
