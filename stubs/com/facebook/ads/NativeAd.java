@@ -1,5 +1,6 @@
 // Stand-in for the Audience Network native ad. There is no ad server here, so every load
-// reports NO_FILL to its listener, on the main thread, after the call returns.
+// reports NO_FILL to its listener, on the main thread, after the call returns, unless the ad
+// has been destroyed by then.
 package com.facebook.ads;
 
 import android.content.Context;
@@ -10,6 +11,8 @@ import android.view.View;
 import java.util.List;
 
 public class NativeAd implements Ad {
+
+    private boolean destroyed;
 
     public NativeAd(Context context, String placementId) {
     }
@@ -22,11 +25,15 @@ public class NativeAd implements Ad {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
-                if (config.listener != null) {
+                if (!destroyed && config.listener != null) {
                     config.listener.onError(NativeAd.this, AdError.NO_FILL);
                 }
             }
         });
+    }
+
+    public void destroy() {
+        destroyed = true;
     }
 
     public String getAdvertiserName() {

@@ -159,12 +159,13 @@ public class BorderActivity extends Activity{
         	@Override
             public boolean onTouch(View v, MotionEvent event) {
                 // Masking drops the pointer index bits. The original shows while pressed and the
-                // bordered version shows on release. Returning true consumes the gesture so the
-                // release is delivered here.
+                // bordered version shows on release or cancel. Returning true consumes the gesture
+                // so the release is delivered here.
                 switch(event.getAction() & MotionEvent.ACTION_MASK) {
                     case MotionEvent.ACTION_DOWN:
                     	imageView.setImageBitmap(originalBitmap);
                          break;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                     	imageView.setImageBitmap(editedBitmap);
                         break;

@@ -328,6 +328,7 @@ public class CBSSActivity extends Activity {
                 case MotionEvent.ACTION_DOWN:
                 	previewImage.setVisibility(View.VISIBLE);
                      break;
+                case MotionEvent.ACTION_CANCEL:
                 case MotionEvent.ACTION_UP:
                 	previewImage.setVisibility(View.INVISIBLE);
                     break;

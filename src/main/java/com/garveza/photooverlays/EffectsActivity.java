@@ -394,7 +394,8 @@ public class EffectsActivity extends Activity {
 				// the matching ACTION_UP. The original is shown only while the finger is down.
 				if (event.getAction() == MotionEvent.ACTION_DOWN) {
 					image1.setVisibility(View.VISIBLE);
-				} else if (event.getAction() == MotionEvent.ACTION_UP) {
+				} else if (event.getAction() == MotionEvent.ACTION_UP
+						|| event.getAction() == MotionEvent.ACTION_CANCEL) {
 					image1.setVisibility(View.INVISIBLE);
 				}
 				return true;

@@ -456,14 +456,15 @@ public class FramesActivity extends Activity {
         compareButton.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                // Showing the original on press and the framed version on release lets the user
-                // hold the button to compare.
+                // Showing the original on press and the framed version on release or cancel lets
+                // the user hold the button to compare.
                 switch (event.getAction()) {
                     case MotionEvent.ACTION_DOWN:
                         imageView.setImageBitmap(originalBitmap);
                         // Returning true on ACTION_DOWN claims the gesture, which is needed for
                         // this listener to receive the matching ACTION_UP.
                         return true;
+                    case MotionEvent.ACTION_CANCEL:
                     case MotionEvent.ACTION_UP:
                         imageView.setImageBitmap(framedBitmap);
                         return true;

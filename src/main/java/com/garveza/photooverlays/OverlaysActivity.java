@@ -643,17 +643,17 @@ public class OverlaysActivity extends Activity {
 		});
 		
 		// Press-and-hold comparison: the original shows while the finger is down, and the blended
-		// result comes back on release.
+		// result comes back on release or cancel.
 		compareButton.setOnTouchListener(new View.OnTouchListener() {
 
 			@Override
 			public boolean onTouch(View v, MotionEvent event) {
-				// getAction() is compared directly with ACTION_DOWN and ACTION_UP. Any other
-				// action, such as ACTION_MOVE, leaves the current image in place.
+				// getAction() is compared directly with ACTION_DOWN, ACTION_UP and ACTION_CANCEL.
+				// Any other action, such as ACTION_MOVE, leaves the current image in place.
 				int action = event.getAction();
 				if (action == MotionEvent.ACTION_DOWN) {
 					imageView.setImageBitmap(originalPhoto);
-				} else if (action == MotionEvent.ACTION_UP) {
+				} else if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
 					imageView.setImageBitmap(resultBitmap);
 				}
 				// Returning true for ACTION_DOWN is what makes the view receive the later

@@ -177,6 +177,15 @@ public class SplashActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        handler.removeCallbacksAndMessages(null);
+        if (nativeAd != null) {
+            nativeAd.destroy();
+        }
+    }
+
     /**
      * MainActivity is started and this activity finished before show(), so the ad appears over
      * MainActivity and dismissing it lands there. With no loaded ad this only opens MainActivity.

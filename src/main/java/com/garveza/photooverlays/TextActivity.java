@@ -37,8 +37,8 @@ public class TextActivity extends Activity {
 
     public Bitmap photoBitmap;
     /**
-     * Static so that the Text screen can set its image. The three fields below carry the editor's
-     * state between the two screens.
+     * Static so that the Text screen can set its image; cleared once this screen finishes. The
+     * three fields below carry the editor's state between the two screens.
      */
     public static ImageView textImageView;
 
@@ -57,7 +57,7 @@ public class TextActivity extends Activity {
     /**
      * Fits the bitmap to the screen above a footer of footerHeight pixels, keeping its aspect
      * ratio. On a 1080x1920 display with footer 102 (target 1080x1818): 2000x1500 becomes
-     * 1080x810, 400x800 becomes 909x1818, and 600x400 becomes 1080x720.
+     * 1080x810, 400x800 and 2000x4000 become 909x1818, and 600x400 becomes 1080x720.
      */
     public Bitmap scaleBitmap(Bitmap bitmap, int footerHeight) {
  
@@ -71,15 +71,16 @@ public class TextActivity extends Activity {
         float bitmapHeight = (float) bitmap.getHeight();
         float bitmapAspect = (float) bitmapWidth / bitmapHeight;
         float bitmapAspect2 = (float) bitmapHeight / bitmapWidth;
-        if (bitmapWidth > destWidth) {
+        if (bitmapWidth > destWidth && destWidth * bitmapAspect2 <= destHeight) {
             bitmapWidth = destWidth;
             bitmapHeight = bitmapWidth * bitmapAspect2;
         } else if (bitmapHeight > destHeight) {
             bitmapHeight = destHeight;
             bitmapWidth = bitmapHeight * bitmapAspect;
-        } else if (bitmapAspect <= .75f && bitmapAspect2 > 1.5f) {
+        } else if (bitmapAspect <= .75f && bitmapAspect2 > 1.5f && destHeight * bitmapAspect <= destWidth) {
             // Reached only when the photo already fits. Photos whose width is at most three
-            // quarters of their height fill the height; all others fill the width.
+            // quarters of their height fill the height, unless that makes them wider than the
+            // screen; all others fill the width.
             bitmapHeight = destHeight;
             bitmapWidth = bitmapHeight * bitmapAspect;
         } else {
@@ -186,6 +187,14 @@ public class TextActivity extends Activity {
                 finish();
             }
         });
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        if (isFinishing() && textImageView == findViewById(R.id.text_image)) {
+            textImageView = null;
+        }
     }
 
 }

@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
@@ -29,12 +30,14 @@ public class SplashActivityTest {
             "native_quit_admob", "native_quit_fan", "native_share_admob", "native_share_fan", "check_ads"};
 
     private long launchedAt;
+    private ActivityController<SplashActivity> controller;
 
     private SplashActivity launch() {
         launchedAt = SystemClock.uptimeMillis();
         Intent launcher = RuntimeEnvironment.getApplication().getPackageManager()
                 .getLaunchIntentForPackage("com.garveza.photooverlays");
-        return Robolectric.buildActivity(SplashActivity.class, launcher).setup().get();
+        controller = Robolectric.buildActivity(SplashActivity.class, launcher).setup();
+        return controller.get();
     }
 
     /** Runs the 5 s timer and whatever it posts, and returns the screen that was started. */
@@ -78,5 +81,14 @@ public class SplashActivityTest {
         splash = launch();
         assertEquals(MainActivity.class.getName(), afterFiveSeconds(splash));
         assertNull(splash.nativeAd);
+    }
+
+    @Test
+    public void backBeforeFiveSecondsOpensNothingLater() {
+        SplashActivity splash = launch();
+        splash.onBackPressed();
+        controller.pause().stop().destroy();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(10));
+        assertNull(shadowOf(splash).getNextStartedActivity());
     }
 }

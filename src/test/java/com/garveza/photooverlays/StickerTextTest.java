@@ -23,6 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -177,6 +178,21 @@ public class StickerTextTest {
         back.onBackPressed();
         assertEquals("", TextActivity.textContent);
         assertEquals(Color.BLACK, TextActivity.textColor);
+    }
+
+    @Test
+    @Config(qualifiers = "w1080dp-h1920dp")
+    public void textPhotoIsFittedInsideTheScreen() {
+        // taller than the 1818 pixels above the footer once fitted to the width
+        PhotoEditor.originalBitmap = photo(1100, 2200);
+        TextActivity ta = Robolectric.buildActivity(TextActivity.class).setup().get();
+        assertEquals(909, ta.photoBitmap.getWidth());
+        assertEquals(1818, ta.photoBitmap.getHeight());
+        assertEquals(1818, ta.contentLayout.getLayoutParams().height);
+        // fits already, but filling the height would make it wider than the screen
+        Bitmap fitted = ta.scaleBitmap(photo(600, 1000), 102);
+        assertEquals(1080, fitted.getWidth());
+        assertEquals(1800, fitted.getHeight());
     }
 
     @Test
