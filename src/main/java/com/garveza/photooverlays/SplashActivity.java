@@ -86,29 +86,17 @@ public class SplashActivity extends BaseActivity {
                 .addOnCompleteListener(this, new CompletionCallback<Boolean>() {
                     @Override
                     public void onComplete(ResultTask<Boolean> task) {
-                        String fanS = remoteConfig.getString("fullscreen_splash_fan");
-                        String adS = remoteConfig.getString("fullscreen_splash_admob");
-                        String doneA = remoteConfig.getString("fullscreen_done_admob");
-                        String doneF = remoteConfig.getString("fullscreen_done_fan");
-                        String shareA = remoteConfig.getString("fullscreen_share_admob");
-                        String shareF = remoteConfig.getString("fullscreen_share_fan");
-                        String nativeA = remoteConfig.getString("native_quit_admob");
-                        String nativeF = remoteConfig.getString("native_quit_fan");
-                        String shereA = remoteConfig.getString("native_share_admob");
-                        String shareNF = remoteConfig.getString("native_share_fan");
-                        boolean duyet = remoteConfig.getBoolean("check_ads");
-
-                        editor.putString("fullscreen_splash_fan", fanS);
-                        editor.putString("fullscreen_splash_admob", adS);
-                        editor.putString("fullscreen_done_admob", doneA);
-                        editor.putString("fullscreen_done_fan", doneF);
-                        editor.putString("fullscreen_share_admob", shareA);
-                        editor.putString("fullscreen_share_fan", shareF);
-                        editor.putString("native_quit_admob", nativeA);
-                        editor.putString("native_quit_fan", nativeF);
-                        editor.putString("native_share_admob", shereA);
-                        editor.putString("native_share_fan", shareNF);
-                        editor.putBoolean("check_ads", duyet);
+                        editor.putString("fullscreen_splash_fan", remoteConfig.getString("fullscreen_splash_fan"));
+                        editor.putString("fullscreen_splash_admob", remoteConfig.getString("fullscreen_splash_admob"));
+                        editor.putString("fullscreen_done_admob", remoteConfig.getString("fullscreen_done_admob"));
+                        editor.putString("fullscreen_done_fan", remoteConfig.getString("fullscreen_done_fan"));
+                        editor.putString("fullscreen_share_admob", remoteConfig.getString("fullscreen_share_admob"));
+                        editor.putString("fullscreen_share_fan", remoteConfig.getString("fullscreen_share_fan"));
+                        editor.putString("native_quit_admob", remoteConfig.getString("native_quit_admob"));
+                        editor.putString("native_quit_fan", remoteConfig.getString("native_quit_fan"));
+                        editor.putString("native_share_admob", remoteConfig.getString("native_share_admob"));
+                        editor.putString("native_share_fan", remoteConfig.getString("native_share_fan"));
+                        editor.putBoolean("check_ads", remoteConfig.getBoolean("check_ads"));
                         editor.apply();
                     }
                 });
@@ -157,7 +145,7 @@ public class SplashActivity extends BaseActivity {
                 }
         );
 
-        // ====== Timer chờ rồi show ads hoặc mở MainActivity ======
+        // ====== Wait, then show an ad or open MainActivity ======
         if (checkAds) {
             handler.postDelayed(() -> {
                 if (isNetworkAvailable()) {
