@@ -14,7 +14,7 @@ public class Vector2D extends PointF
         // angle in radians
         double angleRadians = Math.atan2(b.y, b.x) - Math.atan2(a.y,  a.x);
         // angle in degrees
-        return (float) (angleRadians * 57.29577951308232);
+        return (float) Math.toDegrees(angleRadians);
     }
 
     // convert to unit vector
