@@ -54,7 +54,7 @@ public class EffectsActivity extends Activity {
 	public SharedPreferences prefs;
 	public Animation bottom_up, bottom_down;
 	public Button e1,e2,e3,e4,e5,e6,e7,e8,e9,e10,e11,e12,e13,e14,e15,e16,e17,e18,e19,e20,e21,e22,e23,e24,e25;
-	public Typeface kalinga,mjf;
+	public Typeface kalinga,picowa;
 	/**
 	 * This single processor renders all the filter thumbnails, one after another.
 	 */
@@ -136,9 +136,9 @@ public class EffectsActivity extends Activity {
 				.createFromAsset(getAssets(), "kalinga.ttf");
 		// Both fonts are loaded from the app's assets folder, so those files must ship with the
 		// app.
-		mjf = Typeface.createFromAsset(getAssets(), "PICOWA__.ttf");
+		picowa = Typeface.createFromAsset(getAssets(), "PICOWA__.ttf");
 		//setting different fonts for different text views
-		headerText.setTypeface(mjf);
+		headerText.setTypeface(picowa);
 		compare.setTypeface(kalinga);
 		// This must run after the null check above, because it scales bm for every thumbnail.
 		setupFilterButtons(); 
@@ -424,17 +424,17 @@ public class EffectsActivity extends Activity {
 	}
 
 // adding borders to filter filtered images at the bottom
-	public final Bitmap addBorder(Bitmap resource, int t, int Color) {
-		// The output is larger than the input by t on each side. A 200x200 thumbnail with t = 3
-		// becomes 206x206.
-		int width = resource.getWidth() + t*2;
-		int height = resource.getHeight() + t*2;
+	public final Bitmap addBorder(Bitmap resource, int borderSize, int color) {
+		// The output is larger than the input by borderSize on each side. A 200x200 thumbnail
+		// with borderSize 3 becomes 206x206.
+		int width = resource.getWidth() + borderSize*2;
+		int height = resource.getHeight() + borderSize*2;
 		Bitmap ret = Bitmap.createBitmap(width, height, resource.getConfig());
 		Canvas canvas = new Canvas(ret);
 		// The whole canvas is filled with the border colour first. The source is then drawn inset
-		// at (t, t), so only a t-pixel frame of colour stays visible.
-		canvas.drawColor(Color);
-		canvas.drawBitmap(resource, t, t, null);
+		// at (borderSize, borderSize), so only a borderSize-pixel frame of colour stays visible.
+		canvas.drawColor(color);
+		canvas.drawBitmap(resource, borderSize, borderSize, null);
 		return ret;
 	}
 	// setting the filters on every buttons 
@@ -453,7 +453,7 @@ public class EffectsActivity extends Activity {
 		
 		// setBackground exists only from API 16. Older devices use the deprecated
 		// setBackgroundDrawable, which is why the method suppresses deprecation warnings.
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e1.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e1.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -464,7 +464,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e2.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e2.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -476,7 +476,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e3.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e3.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -488,7 +488,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e4.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e4.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -500,7 +500,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e5.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e5.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -512,7 +512,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e6.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e6.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -524,7 +524,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e7.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e7.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -535,7 +535,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e8.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e8.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -546,7 +546,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e9.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e9.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -557,7 +557,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e10.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e10.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -568,7 +568,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e11.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e11.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -580,7 +580,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e12.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e12.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -592,7 +592,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e13.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e13.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -603,7 +603,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e14.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e14.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -614,7 +614,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e15.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e15.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -625,7 +625,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e16.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e16.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -636,7 +636,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e17.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e17.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -647,7 +647,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e18.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e18.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -658,7 +658,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e19.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e19.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -669,7 +669,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e20.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e20.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -680,7 +680,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e21.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e21.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -691,7 +691,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e22.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e22.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -702,7 +702,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e23.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e23.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -713,7 +713,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e24.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e24.setBackground(new BitmapDrawable(getResources(), thumb));
@@ -724,7 +724,7 @@ public class EffectsActivity extends Activity {
 		thumb= p.process(thumb);
 		thumb = addBorder(thumb,3,android.graphics.Color.WHITE);
 		
-		if (Build.VERSION.SDK_INT < 16) {
+		if (Build.VERSION.SDK_INT < Build.VERSION_CODES.JELLY_BEAN) {
 			e25.setBackgroundDrawable(new BitmapDrawable(getResources(), thumb));
 		} else {
 			e25.setBackground(new BitmapDrawable(getResources(), thumb));
