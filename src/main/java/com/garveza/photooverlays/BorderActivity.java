@@ -189,11 +189,11 @@ public class BorderActivity extends Activity{
          // The whole canvas is filled first and the photo is drawn over it, so color stays visible
          // only in the frame.
          canvas.drawColor(borderColor);
-         canvas.drawBitmap(originalImage, (float)borderWidth, (float)borderWidth, null);
+         canvas.drawBitmap(originalImage, borderWidth, borderWidth, null);
          return borderedImage;
     }
-    public static Bitmap drawBorder(BorderActivity dm,Bitmap bitmap, int borderWidth, int borderColor) {
-         return dm.addBorder(bitmap, borderWidth, borderColor);
+    public static Bitmap drawBorder(BorderActivity activity,Bitmap bitmap, int borderWidth, int borderColor) {
+         return activity.addBorder(bitmap, borderWidth, borderColor);
 
     }
     

@@ -50,8 +50,8 @@ public class CropActivity1 extends Activity {
 			float sc_height = dm.heightPixels;
 			float bitmap_width = b.getWidth();
 			float bitmap_height = b.getHeight();
-			float scale_x = (float) bitmap_width / (float) bitmap_height;
-			float scale_y = (float) bitmap_height / (float) bitmap_width;
+			float scale_x = bitmap_width / bitmap_height;
+			float scale_y = bitmap_height / bitmap_width;
 			if (bitmap_width > sc_width || !(bitmap_height > sc_height)
 					&& (scale_x > 0.75f || !(scale_y > 1.5f))) {
 				bitmap_width = sc_width;

@@ -73,7 +73,7 @@ public class FramesActivity extends Activity {
         layers[1] = new BitmapDrawable(frame);
 
         LayerDrawable layerDrawable = new LayerDrawable(layers);
-        android.graphics.Canvas canvas = new Canvas(combined);
+        Canvas canvas = new Canvas(combined);
         // Both layers are stretched to these bounds, so a frame of any size is scaled to the
         // photo's size, ignoring aspect ratio. For example, an 800x800 frame over a 1200x1600
         // photo is drawn at 1200x1600.

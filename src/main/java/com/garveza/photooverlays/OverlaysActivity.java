@@ -155,15 +155,14 @@ public class OverlaysActivity extends Activity {
 		footerLayout.setVisibility(View.VISIBLE);
 		footerLayout.startAnimation(slideUpAnimation);
 
-		// get original bitmap from photoediotr
+		// get original bitmap from photoeditor
 		originalPhoto = PhotoEditor.originalBitmap;
 		// The early return matters: loadOverlayThumbnails and every blend read originalPhoto, and
 		// Bitmap.createScaledBitmap throws on a null source.
 		if (originalPhoto == null) {
 			// show toast
-			Toast toast = Toast.makeText(getApplicationContext(), 
-					getResources().getString(R.string.selectingerror), Toast.LENGTH_LONG);
-			toast.show();
+			Toast.makeText(getApplicationContext(), 
+					getResources().getString(R.string.selectingerror), Toast.LENGTH_LONG).show();
 			// end activity
 			finish();
 			return;
@@ -672,7 +671,7 @@ public class OverlaysActivity extends Activity {
 	 */
 
 	/*
-	 * loadOverlayThmbnails
+	 * loadOverlayThumbnails
 	 */
 
 	public void loadOverlayThumbnails() {
@@ -939,7 +938,7 @@ public class OverlaysActivity extends Activity {
 		// 2000. A fresh ARGB_8888 bitmap is made on every call, and neither input is modified. The
 		// caller owns the result.
 		Bitmap bmOverlay = Bitmap.createBitmap(bmp1.getWidth(),
-				bmp1.getHeight(), android.graphics.Bitmap.Config.ARGB_8888);
+				bmp1.getHeight(), Bitmap.Config.ARGB_8888);
 		// Layer order decides stacking: index 0 is drawn first and sits at the bottom, so the
 		// photo stays under the overlay.
 		Drawable[] layers = new Drawable[2];

@@ -115,8 +115,7 @@ public class StickerActivity extends Activity {
         // The float sizes are truncated toward zero, so 545.4 becomes 545. createScaledBitmap
         // rejects a width or height of 0, so an extreme ratio that truncates to 0 throws here.
         // Passing false for filter selects unfiltered (nearest-neighbour) scaling.
-        bm = Bitmap.createScaledBitmap(bm, (int) widthOfScreen, (int) heightOfScreen, false);
-        return bm;
+        return Bitmap.createScaledBitmap(bm, (int) widthOfScreen, (int) heightOfScreen, false);
     }
 
     @Override

@@ -159,7 +159,7 @@ public class Text extends Activity {
 			@Override
 			public void onClick(View v) {
 				// The dialog opens with the current shared colour as its starting value.
-				ColorPickerDialog colorPickerDialog = new ColorPickerDialog(
+				new ColorPickerDialog(
 						Text.this, TextActivity.textColor,
 						new ColorPickerDialog.OnColorChangedListener() {
 
@@ -178,9 +178,7 @@ public class Text extends Activity {
 
 							}
 
-						});
-
-				colorPickerDialog.show();
+						}).show();
 			}
 		});
 

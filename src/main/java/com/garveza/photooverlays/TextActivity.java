@@ -64,20 +64,20 @@ public class TextActivity extends Activity {
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
 
-        float destWidth = (float) displayMetrics.widthPixels;
-        float destHeight = (float) ((float) displayMetrics.heightPixels - footerHeight);
+        float destWidth = displayMetrics.widthPixels;
+        float destHeight = displayMetrics.heightPixels - footerHeight;
 
-        float bitmapWidth = (float) bitmap.getWidth();
-        float bitmapHeight = (float) bitmap.getHeight();
-        float bitmapAspect = (float) bitmapWidth / bitmapHeight;
-        float bitmapAspect2 = (float) bitmapHeight / bitmapWidth;
-        if (bitmapWidth > destWidth && destWidth * bitmapAspect2 <= destHeight) {
+        float bitmapWidth = bitmap.getWidth();
+        float bitmapHeight = bitmap.getHeight();
+        float bitmapAspect = bitmapWidth / bitmapHeight;
+        float bitmapInverseAspect = bitmapHeight / bitmapWidth;
+        if (bitmapWidth > destWidth && destWidth * bitmapInverseAspect <= destHeight) {
             bitmapWidth = destWidth;
-            bitmapHeight = bitmapWidth * bitmapAspect2;
+            bitmapHeight = bitmapWidth * bitmapInverseAspect;
         } else if (bitmapHeight > destHeight) {
             bitmapHeight = destHeight;
             bitmapWidth = bitmapHeight * bitmapAspect;
-        } else if (bitmapAspect <= .75f && bitmapAspect2 > 1.5f && destHeight * bitmapAspect <= destWidth) {
+        } else if (bitmapAspect <= .75f && bitmapInverseAspect > 1.5f && destHeight * bitmapAspect <= destWidth) {
             // Reached only when the photo already fits. Photos whose width is at most three
             // quarters of their height fill the height, unless that makes them wider than the
             // screen; all others fill the width.
@@ -85,13 +85,11 @@ public class TextActivity extends Activity {
             bitmapWidth = bitmapHeight * bitmapAspect;
         } else {
             bitmapWidth = destWidth;
-            bitmapHeight = bitmapWidth * bitmapAspect2;
+            bitmapHeight = bitmapWidth * bitmapInverseAspect;
         }
 
-        // Create scalled bitmap
-        bitmap = Bitmap.createScaledBitmap(bitmap, (int) bitmapWidth, (int) bitmapHeight, false);
-
-        return bitmap;
+        // Create scaled bitmap
+        return Bitmap.createScaledBitmap(bitmap, (int) bitmapWidth, (int) bitmapHeight, false);
     }
     @Override
     public void onBackPressed() {
@@ -150,7 +148,7 @@ public class TextActivity extends Activity {
                 .getIntExtra("forcal", 102));
 
         imageView.setImageBitmap(photoBitmap);
-        android.widget.RelativeLayout.LayoutParams params = (android.widget.RelativeLayout.LayoutParams) contentLayout
+        RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) contentLayout
                 .getLayoutParams();
         // The content area is sized to the scaled photo so that the snapshot taken on Done matches
         // the photo exactly.
