@@ -74,7 +74,7 @@ public class StickerActivity extends Activity {
      * equals the number of stickers minus one. Each add raises it after addView and each remove
      * lowers it after removeViewAt.
      */
-    public int stickerCount = -1;
+    public int lastStickerIndex = -1;
 
     // Scales the bitmap to fit the screen, leaving forCal pixels of height free
     public Bitmap fitBitmapToScreen(Bitmap bm, int forCal) {
@@ -358,10 +358,10 @@ public class StickerActivity extends Activity {
                 // addView without layout params appends the view at the end with RelativeLayout's
                 // default wrap-content params and no placement rules, so a new sticker starts at
                 // the layout's top-left. Appending at the end is what makes the new child's index
-                // equal stickerCount after the increment.
+                // equal lastStickerIndex after the increment.
                 stickerLayout.addView(imageView);
-                // Incremented after addView so the count always names an existing child.
-                stickerCount++;
+                // Incremented after addView so the index always names an existing child.
+                lastStickerIndex++;
                 // Remove hides the button when the last sticker goes, so every add shows it again.
                 removeButton.setVisibility(View.VISIBLE);
             }
@@ -375,7 +375,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -388,7 +388,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -401,7 +401,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -414,7 +414,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -427,7 +427,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -440,7 +440,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -453,7 +453,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -466,7 +466,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -479,7 +479,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -492,7 +492,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -505,7 +505,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -518,7 +518,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -531,7 +531,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -544,7 +544,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -557,7 +557,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -570,7 +570,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -583,7 +583,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -596,7 +596,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -609,7 +609,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -622,7 +622,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -635,7 +635,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -648,7 +648,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -661,7 +661,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -674,7 +674,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -687,7 +687,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -700,7 +700,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -713,7 +713,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -726,7 +726,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -739,7 +739,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -752,7 +752,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -765,7 +765,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -778,7 +778,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -791,7 +791,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -804,7 +804,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -817,7 +817,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -830,7 +830,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -843,7 +843,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -856,7 +856,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -869,7 +869,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -882,7 +882,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -895,7 +895,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -908,7 +908,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -921,7 +921,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -934,7 +934,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -947,7 +947,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -960,7 +960,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -973,7 +973,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -986,7 +986,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -999,7 +999,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1012,7 +1012,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1025,7 +1025,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1038,7 +1038,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1051,7 +1051,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1064,7 +1064,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1077,7 +1077,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1090,7 +1090,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1103,7 +1103,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1116,7 +1116,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1129,7 +1129,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1142,7 +1142,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1155,7 +1155,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1168,7 +1168,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1181,7 +1181,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1194,7 +1194,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1207,7 +1207,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1220,7 +1220,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1233,7 +1233,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1246,7 +1246,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1259,7 +1259,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1272,7 +1272,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1285,7 +1285,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1298,7 +1298,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1311,7 +1311,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1324,7 +1324,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1337,7 +1337,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1350,7 +1350,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1363,7 +1363,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1376,7 +1376,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1389,7 +1389,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1402,7 +1402,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1415,7 +1415,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1428,7 +1428,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1441,7 +1441,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1454,7 +1454,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1467,7 +1467,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1480,7 +1480,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1493,7 +1493,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1506,7 +1506,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1519,7 +1519,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1532,7 +1532,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1545,7 +1545,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1558,7 +1558,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1571,7 +1571,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1584,7 +1584,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1597,7 +1597,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1610,7 +1610,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1623,7 +1623,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1636,7 +1636,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1649,7 +1649,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1662,7 +1662,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1675,7 +1675,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1688,7 +1688,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1701,7 +1701,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1714,7 +1714,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1727,7 +1727,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1740,7 +1740,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1753,7 +1753,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1766,7 +1766,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1779,7 +1779,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1792,7 +1792,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1805,7 +1805,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1818,7 +1818,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1831,7 +1831,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1844,7 +1844,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1857,7 +1857,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1870,7 +1870,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1883,7 +1883,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1896,7 +1896,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1909,7 +1909,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1922,7 +1922,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1935,7 +1935,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1948,7 +1948,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1961,7 +1961,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1974,7 +1974,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -1987,7 +1987,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2000,7 +2000,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2013,7 +2013,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2026,7 +2026,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2039,7 +2039,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2052,7 +2052,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2065,7 +2065,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2078,7 +2078,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2091,7 +2091,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2104,7 +2104,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2117,7 +2117,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2130,7 +2130,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2143,7 +2143,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2156,7 +2156,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2169,7 +2169,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2182,7 +2182,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2195,7 +2195,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2208,7 +2208,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2221,7 +2221,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2236,7 +2236,7 @@ public class StickerActivity extends Activity {
                 imageView.setScaleX(0.5f);
                 imageView.setScaleY(0.5f);
                 stickerLayout.addView(imageView);
-                stickerCount++;
+                lastStickerIndex++;
                 removeButton.setVisibility(View.VISIBLE);
             }
         });
@@ -2244,29 +2244,29 @@ public class StickerActivity extends Activity {
         removeButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // Stickers are removed last-in, first-out. stickerCount is the child index of the
-                // newest sticker, so with three stickers added (count 2) a tap removes child 2 and
-                // leaves the count at 1.
-                if (stickerCount > 0) {
+                // Stickers are removed last-in, first-out. lastStickerIndex is the child index of
+                // the newest sticker, so with three stickers added (index 2) a tap removes child 2
+                // and leaves the index at 1.
+                if (lastStickerIndex > 0) {
                     // This index is only right while stickerLayout holds nothing but stickers,
                     // each appended by addView in the order added. Any other child placed in that
                     // layout would shift the indexes, and the wrong view would be removed.
-                    stickerLayout.removeViewAt(stickerCount);
-                } else if (stickerCount == 0) {
-                    // Count 0 means exactly one sticker is left, at child index 0. After it goes
+                    stickerLayout.removeViewAt(lastStickerIndex);
+                } else if (lastStickerIndex == 0) {
+                    // Index 0 means exactly one sticker is left, at child index 0. After it goes
                     // the layout is empty.
-                    stickerLayout.removeViewAt(stickerCount);
+                    stickerLayout.removeViewAt(lastStickerIndex);
                     // The button is hidden once the last sticker is gone and reappears only when a
                     // sticker button adds a new one.
                     removeButton.setVisibility(View.INVISIBLE);
                 } else {
-                    // A count of -1 means there is nothing to remove. Returning here skips the
-                    // decrement, so the count never drops below -1.
+                    // An index of -1 means there is nothing to remove. Returning here skips the
+                    // decrement, so the index never drops below -1.
                     return;
                 }
-                // The count drops only after a view has actually been removed, which keeps it
+                // The index drops only after a view has actually been removed, which keeps it
                 // equal to the index of the newest remaining sticker.
-                stickerCount--;
+                lastStickerIndex--;
             }
         });
 

@@ -130,7 +130,7 @@ public class StickerTextTest {
         assertEquals(0, layout.getChildCount());
         assertEquals(View.INVISIBLE, a.removeButton.getVisibility());
         a.removeButton.performClick();
-        assertEquals(-1, a.stickerCount);
+        assertEquals(-1, a.lastStickerIndex);
         a.stickerButton4.performClick();
         assertEquals(1, layout.getChildCount());
         assertEquals(View.VISIBLE, a.removeButton.getVisibility());
