@@ -63,16 +63,16 @@ public class BorderActivity extends Activity{
 		this.setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
         preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 
-        headerLayout = (RelativeLayout)findViewById(R.id.header);
-		relativeLayout = (RelativeLayout)findViewById(R.id.rel);
-		footerLayout = (RelativeLayout)findViewById(R.id.footer);
+        headerLayout = findViewById(R.id.header);
+		relativeLayout = findViewById(R.id.rel);
+		footerLayout = findViewById(R.id.footer);
         footerLayout.setVisibility(View.INVISIBLE);
-        imageView = (ImageView)findViewById(R.id.image);
-        doneButton = (Button)findViewById(R.id.done);
-        colorButton = (Button)findViewById(R.id.color_button);
-        borderSeekBar = (SeekBar)findViewById(R.id.seek);
-        headerText = (TextView)findViewById(R.id.headertext);
-        compareButton = (Button)findViewById(R.id.compare);
+        imageView = findViewById(R.id.image);
+        doneButton = findViewById(R.id.done);
+        colorButton = findViewById(R.id.color_button);
+        borderSeekBar = findViewById(R.id.seek);
+        headerText = findViewById(R.id.headertext);
+        compareButton = findViewById(R.id.compare);
         
         bottomUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bottom_up);
 		bottomDownAnimation = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.bottom_down);

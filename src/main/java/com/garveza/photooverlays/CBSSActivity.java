@@ -106,15 +106,15 @@ public class CBSSActivity extends Activity {
 
 		preferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
 		
-        gpuImageView = (GPUImageView) findViewById(R.id.gpuimage);
-        imageContainer=(RelativeLayout)findViewById(R.id.rel);
-		contrastSeekBar = (SeekBar) findViewById(R.id.coseek);
-		brightnessSeekBar = (SeekBar) findViewById(R.id.brseek);
-		saturationSeekBar = (SeekBar) findViewById(R.id.saseek);
-		sharpenSeekBar = (SeekBar) findViewById(R.id.shseek);
-	    doneButton = (Button)findViewById(R.id.done);
-	    compareButton = (Button)findViewById(R.id.compare);
-	    previewImage = (ImageView)findViewById(R.id.image1);
+        gpuImageView = findViewById(R.id.gpuimage);
+        imageContainer=findViewById(R.id.rel);
+		contrastSeekBar = findViewById(R.id.coseek);
+		brightnessSeekBar = findViewById(R.id.brseek);
+		saturationSeekBar = findViewById(R.id.saseek);
+		sharpenSeekBar = findViewById(R.id.shseek);
+	    doneButton = findViewById(R.id.done);
+	    compareButton = findViewById(R.id.compare);
+	    previewImage = findViewById(R.id.image1);
 	    
 	    // All sliders start at the midpoint 50. No listeners are attached yet, so these calls
 	    // adjust nothing.
@@ -124,11 +124,11 @@ public class CBSSActivity extends Activity {
 		sharpenSeekBar.setProgress(50);
 	    
 	    
-	    headerText = (TextView)findViewById(R.id.headertext);
-	    contrastText = (TextView)findViewById(R.id.cotext);
-	    brightnessText = (TextView)findViewById(R.id.brtext);
-	    saturationText = (TextView)findViewById(R.id.satext);
-	    sharpenText = (TextView)findViewById(R.id.shtext);
+	    headerText = findViewById(R.id.headertext);
+	    contrastText = findViewById(R.id.cotext);
+	    brightnessText = findViewById(R.id.brtext);
+	    saturationText = findViewById(R.id.satext);
+	    sharpenText = findViewById(R.id.shtext);
 	    
 	    kalingaFont=Typeface.createFromAsset(getAssets(), "kalinga.ttf");
 	    headerFont=Typeface.createFromAsset(getAssets(), "PICOWA__.ttf");

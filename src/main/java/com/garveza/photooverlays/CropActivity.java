@@ -83,31 +83,31 @@ public class CropActivity extends Activity {
         preferences = PreferenceManager
                 .getDefaultSharedPreferences(getApplicationContext());
 
-        headerLayout = (RelativeLayout) findViewById(R.id.header);
-        mainLayout = (RelativeLayout) findViewById(R.id.rel);
-        footerLayout = (RelativeLayout) findViewById(R.id.footer);
+        headerLayout = findViewById(R.id.header);
+        mainLayout = findViewById(R.id.rel);
+        footerLayout = findViewById(R.id.footer);
         footerLayout.setVisibility(View.INVISIBLE);
-        cropImageView = (CropImageView) findViewById(R.id.cropimage);
+        cropImageView = findViewById(R.id.cropimage);
 
-        doneButton = (Button) findViewById(R.id.done);
-        customButton = (Button) findViewById(R.id.cutom);
-        squareButton = (Button) findViewById(R.id.square);
-        ratio1Button = (Button) findViewById(R.id.ratio1);
-        ratio2Button = (Button) findViewById(R.id.ratio2);
-        ratio3Button = (Button) findViewById(R.id.ratio3);
-        ratio4Button = (Button) findViewById(R.id.ratio4);
-        ratio5Button = (Button) findViewById(R.id.ratio5);
-        ratio6Button = (Button) findViewById(R.id.ratio6);
-        ratio7Button = (Button) findViewById(R.id.ratio7);
-        ratio8Button = (Button) findViewById(R.id.ratio8);
-        ratio9Button = (Button) findViewById(R.id.ratio9);
-        ratio10Button = (Button) findViewById(R.id.ratio10);
-        ratio11Button = (Button) findViewById(R.id.ratio11);
-        ratio12Button = (Button) findViewById(R.id.ratio12);
-        ratio13Button = (Button) findViewById(R.id.ratio13);
-        ratio14Button = (Button) findViewById(R.id.ratio14);
-        ratio15Button = (Button) findViewById(R.id.ratio15);
-        headerTextView = (TextView) findViewById(R.id.headertext);
+        doneButton = findViewById(R.id.done);
+        customButton = findViewById(R.id.cutom);
+        squareButton = findViewById(R.id.square);
+        ratio1Button = findViewById(R.id.ratio1);
+        ratio2Button = findViewById(R.id.ratio2);
+        ratio3Button = findViewById(R.id.ratio3);
+        ratio4Button = findViewById(R.id.ratio4);
+        ratio5Button = findViewById(R.id.ratio5);
+        ratio6Button = findViewById(R.id.ratio6);
+        ratio7Button = findViewById(R.id.ratio7);
+        ratio8Button = findViewById(R.id.ratio8);
+        ratio9Button = findViewById(R.id.ratio9);
+        ratio10Button = findViewById(R.id.ratio10);
+        ratio11Button = findViewById(R.id.ratio11);
+        ratio12Button = findViewById(R.id.ratio12);
+        ratio13Button = findViewById(R.id.ratio13);
+        ratio14Button = findViewById(R.id.ratio14);
+        ratio15Button = findViewById(R.id.ratio15);
+        headerTextView = findViewById(R.id.headertext);
 
         bottomUpAnimation = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.bottom_up);

@@ -103,13 +103,13 @@ public class CropActivity1 extends Activity {
             finish();
         }
 		currentBitmap = scaleToScreen(currentBitmap);
-		cropImageView = (CropImageView) findViewById(R.id.cropimage);
+		cropImageView = findViewById(R.id.cropimage);
 		cropImageView.setFixedAspectRatio(false);
 		cropImageView.setImageBitmap(currentBitmap);
 
-		verticalFlipButton = (Button) findViewById(R.id.verticalflip);
-		horizontalFlipButton = (Button) findViewById(R.id.horizontalflip);
-		doneButton = (Button) findViewById(R.id.done);
+		verticalFlipButton = findViewById(R.id.verticalflip);
+		horizontalFlipButton = findViewById(R.id.horizontalflip);
+		doneButton = findViewById(R.id.done);
 
 		verticalFlipButton.setOnClickListener(new OnClickListener() {
 			@Override

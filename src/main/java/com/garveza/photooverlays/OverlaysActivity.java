@@ -103,47 +103,47 @@ public class OverlaysActivity extends Activity {
 				.getDefaultSharedPreferences(getApplicationContext());
 
 		// defining layout elements
-		headerLayout = (RelativeLayout) findViewById(R.id.header);
-		contentLayout = (RelativeLayout) findViewById(R.id.rel);
-		footerLayout = (RelativeLayout) findViewById(R.id.footer);
+		headerLayout = findViewById(R.id.header);
+		contentLayout = findViewById(R.id.rel);
+		footerLayout = findViewById(R.id.footer);
 		footerLayout.setVisibility(View.INVISIBLE);	
-		imageView = (ImageView) findViewById(R.id.image);
-		doneButton = (Button) findViewById(R.id.done);
-		alphaSeekBar = (SeekBar) findViewById(R.id.seek);
-		headerText = (TextView) findViewById(R.id.headertext);
-		compareButton = (Button) findViewById(R.id.compare);
+		imageView = findViewById(R.id.image);
+		doneButton = findViewById(R.id.done);
+		alphaSeekBar = findViewById(R.id.seek);
+		headerText = findViewById(R.id.headertext);
+		compareButton = findViewById(R.id.compare);
 
 		// overlay thumbnail buttons
-		overlayButton1 = (Button) findViewById(R.id.o1);
-		overlayButton2 = (Button) findViewById(R.id.o2);
-		overlayButton3 = (Button) findViewById(R.id.o3);
-		overlayButton4 = (Button) findViewById(R.id.o4);
-		overlayButton5 = (Button) findViewById(R.id.o5);
-		overlayButton6 = (Button) findViewById(R.id.o6);
-		overlayButton7 = (Button) findViewById(R.id.o7);
-		overlayButton8 = (Button) findViewById(R.id.o8);
-		overlayButton9 = (Button) findViewById(R.id.o9);
-		overlayButton10 = (Button) findViewById(R.id.o10);
-		overlayButton11 = (Button) findViewById(R.id.o11);
-		overlayButton12 = (Button) findViewById(R.id.o12);
-		overlayButton13 = (Button) findViewById(R.id.o13);
-		overlayButton14 = (Button) findViewById(R.id.o14);
-		overlayButton15 = (Button) findViewById(R.id.o15);
-		overlayButton16 = (Button) findViewById(R.id.o16);
-		overlayButton17 = (Button) findViewById(R.id.o17);
-		overlayButton18 = (Button) findViewById(R.id.o18);
-		overlayButton19 = (Button) findViewById(R.id.o19);
-		overlayButton20 = (Button) findViewById(R.id.o20);
-		overlayButton21 = (Button) findViewById(R.id.o21);
-		overlayButton22 = (Button) findViewById(R.id.o22);
-		overlayButton23 = (Button) findViewById(R.id.o23);
-		overlayButton24 = (Button) findViewById(R.id.o24);
-		overlayButton25 = (Button) findViewById(R.id.o25);
-		overlayButton26 = (Button) findViewById(R.id.o26);
-		overlayButton27 = (Button) findViewById(R.id.o27);
-		overlayButton28 = (Button) findViewById(R.id.o28);
-		overlayButton29 = (Button) findViewById(R.id.o29);
-		overlayButton30 = (Button) findViewById(R.id.o30);
+		overlayButton1 = findViewById(R.id.o1);
+		overlayButton2 = findViewById(R.id.o2);
+		overlayButton3 = findViewById(R.id.o3);
+		overlayButton4 = findViewById(R.id.o4);
+		overlayButton5 = findViewById(R.id.o5);
+		overlayButton6 = findViewById(R.id.o6);
+		overlayButton7 = findViewById(R.id.o7);
+		overlayButton8 = findViewById(R.id.o8);
+		overlayButton9 = findViewById(R.id.o9);
+		overlayButton10 = findViewById(R.id.o10);
+		overlayButton11 = findViewById(R.id.o11);
+		overlayButton12 = findViewById(R.id.o12);
+		overlayButton13 = findViewById(R.id.o13);
+		overlayButton14 = findViewById(R.id.o14);
+		overlayButton15 = findViewById(R.id.o15);
+		overlayButton16 = findViewById(R.id.o16);
+		overlayButton17 = findViewById(R.id.o17);
+		overlayButton18 = findViewById(R.id.o18);
+		overlayButton19 = findViewById(R.id.o19);
+		overlayButton20 = findViewById(R.id.o20);
+		overlayButton21 = findViewById(R.id.o21);
+		overlayButton22 = findViewById(R.id.o22);
+		overlayButton23 = findViewById(R.id.o23);
+		overlayButton24 = findViewById(R.id.o24);
+		overlayButton25 = findViewById(R.id.o25);
+		overlayButton26 = findViewById(R.id.o26);
+		overlayButton27 = findViewById(R.id.o27);
+		overlayButton28 = findViewById(R.id.o28);
+		overlayButton29 = findViewById(R.id.o29);
+		overlayButton30 = findViewById(R.id.o30);
 
 		// animations
 		slideUpAnimation = AnimationUtils.loadAnimation(getApplicationContext(),

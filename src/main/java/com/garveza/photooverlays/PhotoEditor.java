@@ -20,7 +20,7 @@ public class PhotoEditor extends Activity {
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_photo_editor);
-        imageView = (ImageView) findViewById(R.id.image);
+        imageView = findViewById(R.id.image);
 
         openOnClick(R.id.crop, CropActivity.class);
         openOnClick(R.id.effects, EffectsActivity.class);

@@ -61,28 +61,28 @@ public class Text extends Activity {
 		setContentView(R.layout.activity_textdialog);
 		setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
-		rootLayout = (RelativeLayout) findViewById(R.id.rt);
+		rootLayout = findViewById(R.id.rt);
 
-		text = (TextView) findViewById(R.id.text);
-		edittext = (EditText) findViewById(R.id.edtext);
-		colorButton = (Button) findViewById(R.id.textcolor);
-		doneButton = (Button) findViewById(R.id.done);
-		cancelButton = (Button) findViewById(R.id.cancel);
-		fontButton1 = (Button) findViewById(R.id.tf1);
-		fontButton2 = (Button) findViewById(R.id.tf2);
-		fontButton3 = (Button) findViewById(R.id.tf3);
-		fontButton4 = (Button) findViewById(R.id.tf4);
-		fontButton5 = (Button) findViewById(R.id.tf5);
-		fontButton6 = (Button) findViewById(R.id.tf6);
-		fontButton7 = (Button) findViewById(R.id.tf7);
-		fontButton8 = (Button) findViewById(R.id.tf8);
-		fontButton9 = (Button) findViewById(R.id.tf9);
-		fontButton10 = (Button) findViewById(R.id.tf10);
-		fontButton11 = (Button) findViewById(R.id.tf11);
-		fontButton12 = (Button) findViewById(R.id.tf12);
-		fontButton13 = (Button) findViewById(R.id.tf13);
-		fontButton14 = (Button) findViewById(R.id.tf14);
-		fontButton15 = (Button) findViewById(R.id.tf15);
+		text = findViewById(R.id.text);
+		edittext = findViewById(R.id.edtext);
+		colorButton = findViewById(R.id.textcolor);
+		doneButton = findViewById(R.id.done);
+		cancelButton = findViewById(R.id.cancel);
+		fontButton1 = findViewById(R.id.tf1);
+		fontButton2 = findViewById(R.id.tf2);
+		fontButton3 = findViewById(R.id.tf3);
+		fontButton4 = findViewById(R.id.tf4);
+		fontButton5 = findViewById(R.id.tf5);
+		fontButton6 = findViewById(R.id.tf6);
+		fontButton7 = findViewById(R.id.tf7);
+		fontButton8 = findViewById(R.id.tf8);
+		fontButton9 = findViewById(R.id.tf9);
+		fontButton10 = findViewById(R.id.tf10);
+		fontButton11 = findViewById(R.id.tf11);
+		fontButton12 = findViewById(R.id.tf12);
+		fontButton13 = findViewById(R.id.tf13);
+		fontButton14 = findViewById(R.id.tf14);
+		fontButton15 = findViewById(R.id.tf15);
 
 	
 		austie = Typeface.createFromAsset(getAssets(), "Austie Bost Happy Holly.ttf");

@@ -111,17 +111,17 @@ public class TextActivity extends Activity {
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 
         prefs = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
-        headerLayout = (RelativeLayout) findViewById(R.id.header);
-        contentLayout = (RelativeLayout) findViewById(R.id.rel);
+        headerLayout = findViewById(R.id.header);
+        contentLayout = findViewById(R.id.rel);
 
-        footerLayout = (RelativeLayout) findViewById(R.id.footer);
+        footerLayout = findViewById(R.id.footer);
         footerLayout.setVisibility(View.INVISIBLE);
-        imageView = (ImageView) findViewById(R.id.image);
-        textImageView = (ImageView) findViewById(R.id.text_image);
-        doneButton = (Button) findViewById(R.id.done);
-        textButton = (Button) findViewById(R.id.text_button);
+        imageView = findViewById(R.id.image);
+        textImageView = findViewById(R.id.text_image);
+        doneButton = findViewById(R.id.done);
+        textButton = findViewById(R.id.text_button);
 
-        headTxt = (TextView) findViewById(R.id.headertext);
+        headTxt = findViewById(R.id.headertext);
 
         animslideup = AnimationUtils.loadAnimation(
                 getApplicationContext(), R.anim.bottom_up);
