@@ -40,8 +40,8 @@ public class CropActivity extends Activity {
     public Typeface kalingaTypeface, picowaTypeface;
 
     /**
-     * Scales b to fill either the screen width or the screen height less footerHeight pixels,
-     * keeping its aspect ratio. It can enlarge a bitmap as well as shrink it.
+     * Scales b to fill the screen width or the screen height less footerHeight, keeping its
+     * aspect ratio. It can enlarge a bitmap as well as shrink it.
      */
     public Bitmap scaleToScreen(Bitmap b, int footerHeight) {
         DisplayMetrics dm = new DisplayMetrics();
@@ -54,8 +54,8 @@ public class CropActivity extends Activity {
         float scale_y = bitmap_height / bitmap_width;
         // && binds tighter than ||. Width is fitted when the bitmap is wider than the screen, or
         // when its height fits and h/w is at most 1.5; scale_x > 0.75 already implies that.
-        // Example with a 1080x1920 screen and footerHeight 102, leaving 1818 free: 4000x3000
-        // becomes 1080x810. 600x1200 has h/w 2, so its height is fitted and it becomes 909x1818. A
+        // Example with a 1080x1920 screen and footerHeight 102, 1818 free: 4000x3000 becomes
+        // 1080x810. 600x1200 has h/w 2, so its height is fitted and it becomes 909x1818. A
         // width-fitted result can be taller than the free height: 2000x4000 becomes 1080x2160.
         if (bitmap_width > sc_width || !(bitmap_height > sc_height)
                 && (scale_x > 0.75f || !(scale_y > 1.5f))) {

@@ -290,7 +290,6 @@ public class StickerActivity extends Activity {
         stickerButton138 = findViewById(R.id.st138);
         stickerButton139 = findViewById(R.id.st139);
         stickerButton140 = findViewById(R.id.st140);
-        stickerButton140 = findViewById(R.id.st140);
         stickerButton141 = findViewById(R.id.st141);
         stickerButton142 = findViewById(R.id.st142);
         stickerButton143 = findViewById(R.id.st143);
